@@ -1,0 +1,7 @@
+package com.zalsatix.createconnectorspeed.config;
+
+/**
+ * Holds no settings or members.
+ */
+public class RemoteControllerConfig {
+}
