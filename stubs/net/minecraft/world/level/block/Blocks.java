@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's vanilla Blocks.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.*;
+
+public class Blocks {
+    public static final Block f_50705_ = new Block(new BlockBehaviour.Properties());
+}
