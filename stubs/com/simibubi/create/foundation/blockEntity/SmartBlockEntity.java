@@ -11,11 +11,9 @@ import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
 
 public abstract class SmartBlockEntity extends BlockEntity {
-    private final List<BlockEntityBehaviour> behaviours = new ArrayList<>();
-
     public SmartBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
         super(type, pos, state);
-        addBehaviours(behaviours);
+        addBehaviours(new ArrayList<>());
     }
 
     public abstract void addBehaviours(List<BlockEntityBehaviour> behaviours);
