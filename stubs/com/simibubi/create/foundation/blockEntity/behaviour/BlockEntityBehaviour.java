@@ -4,9 +4,6 @@ package com.simibubi.create.foundation.blockEntity.behaviour;
 import com.simibubi.create.foundation.blockEntity.*;
 
 public abstract class BlockEntityBehaviour {
-    public final SmartBlockEntity blockEntity;
-
     public BlockEntityBehaviour(SmartBlockEntity be) {
-        this.blockEntity = be;
     }
 }
