@@ -41,7 +41,7 @@ public class RemoteControllerBlockEntity extends SmartBlockEntity implements IHa
     private static final MutableComponent componentSpacing = Component.m_237113_("    ");
 
     public RemoteControllerBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
-        super((BlockEntityType<RemoteControllerBlockEntity>) type, pos, state);
+        super(type, pos, state);
     }
 
     @Override
