@@ -92,10 +92,9 @@ public class LinkingToolItem extends Item {
             }
         } else {
             // Обычный клик на контроллере скорости - сохраняем позицию
-            BlockEntity targetBE = level.m_7702_(pos);
             // Uses getOrCreateTag, so a stack without a tag gets one; any earlier target is
             // overwritten.
-            if (targetBE instanceof SpeedControllerBlockEntity) {
+            if (blockEntity instanceof SpeedControllerBlockEntity) {
                 context.m_43722_().m_41784_().m_128365_("TargetPos", NbtUtils.m_129224_(pos));
                 player.m_5661_(
                     Component.m_237110_("message.createconnectorspeed.target_saved",
